@@ -1,0 +1,41 @@
+package quatavik;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.relauncher.Side;
+import standin.Host;
+
+/** The mod loaded once as the client, as the host does; each test gets a new server and one player. */
+public abstract class HostedTest {
+	protected MinecraftServer server;
+	protected EntityPlayerMP player;
+
+	@BeforeAll
+	static void loadMod() throws Exception {
+		Host.load(QuatavikMod.class, Side.CLIENT);
+	}
+
+	@BeforeEach
+	void startServer() throws Exception {
+		server = Host.startServer();
+		player = server.join("Dev");
+	}
+
+	protected boolean done(String advancement) {
+		return player.func_192039_O().func_192747_a(server.func_191949_aK().func_192778_a(new ResourceLocation(advancement)))
+				.func_192105_a();
+	}
+
+	protected void grant(String advancement) {
+		server.func_71187_D().func_71556_a(player, "advancement grant @s only " + advancement);
+	}
+
+	/** How often the server ran this command. */
+	protected long ran(String command) {
+		return server.log.stream().filter(line -> line.endsWith(": " + command)).count();
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in of Minecraft 1.12.2 for the quatavik mod (not the game): only what the mod calls.
+package net.minecraft.creativetab;
+
+public class CreativeTabs {
+	public static final CreativeTabs field_78026_f = new CreativeTabs("misc");
+	private final String field_78034_o;
+
+	public CreativeTabs(String label) {
+		this.field_78034_o = label;
+	}
+}
