@@ -4,6 +4,10 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.scoreboard.ScoreCriteria;
+import net.minecraft.scoreboard.Scoreboard;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.relauncher.Side;
@@ -15,12 +19,12 @@ public abstract class HostedTest {
 	protected EntityPlayerMP player;
 
 	@BeforeAll
-	static void loadMod() throws Exception {
+	protected static void loadMod() throws Exception {
 		Host.load(QuatavikMod.class, Side.CLIENT);
 	}
 
 	@BeforeEach
-	void startServer() throws Exception {
+	protected void startServer() throws Exception {
 		server = Host.startServer();
 		player = server.join("Dev");
 	}
@@ -32,6 +36,23 @@ public abstract class HostedTest {
 
 	protected void grant(String advancement) {
 		server.func_71187_D().func_71556_a(player, "advancement grant @s only " + advancement);
+	}
+
+	protected void score(String objective, int points) {
+		Scoreboard scoreboard = player.func_96123_co();
+		if (scoreboard.func_96518_b(objective) == null)
+			scoreboard.func_96535_a(objective, ScoreCriteria.field_96641_b);
+		scoreboard.func_96529_a("Dev", scoreboard.func_96518_b(objective)).func_96647_c(points);
+	}
+
+	protected int score(String objective) {
+		Scoreboard scoreboard = player.func_96123_co();
+		return scoreboard.func_96518_b(objective) == null ? 0
+				: scoreboard.func_96529_a("Dev", scoreboard.func_96518_b(objective)).func_96652_c();
+	}
+
+	protected PotionEffect effect(Potion potion) {
+		return player.func_70651_bq().stream().filter(e -> e.func_188419_a() == potion).findFirst().orElse(null);
 	}
 
 	/** How often the server ran this command. */
