@@ -18,6 +18,9 @@ import net.minecraftforge.fml.common.discovery.ASMDataTable;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.relauncher.Side;
 
 public class ElementsQuatavikMod {
 	public final List<ModElement> elements = new ArrayList<>();
@@ -50,11 +53,23 @@ public class ElementsQuatavikMod {
 		}
 		Collections.sort(elements);
 		elements.forEach(ElementsQuatavikMod.ModElement::initElements);
+		this.addNetworkMessage(QuatavikModVariables.WorldSavedDataSyncMessageHandler.class,
+				QuatavikModVariables.WorldSavedDataSyncMessage.class, Side.CLIENT);
 	}
 
 	public void registerSounds(RegistryEvent.Register<net.minecraft.util.SoundEvent> event) {
 		for (Map.Entry<ResourceLocation, net.minecraft.util.SoundEvent> sound : sounds.entrySet())
 			event.getRegistry().register(sound.getValue().setRegistryName(sound.getKey()));
+	}
+
+	private int messageID = 0;
+
+	/** Registers a message for the given receiving sides, each kind under its own id. */
+	public <T extends IMessage, V extends IMessage> void addNetworkMessage(Class<? extends IMessageHandler<T, V>> handler,
+			Class<T> messageClass, Side... sides) {
+		for (Side side : sides)
+			QuatavikMod.PACKET_HANDLER.registerMessage(handler, messageClass, messageID, side);
+		messageID++;
 	}
 
 	public List<ModElement> getElements() {
