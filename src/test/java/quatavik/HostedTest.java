@@ -3,6 +3,8 @@ package quatavik;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
@@ -53,6 +55,14 @@ public abstract class HostedTest {
 
 	protected PotionEffect effect(Potion potion) {
 		return player.func_70651_bq().stream().filter(e -> e.func_188419_a() == potion).findFirst().orElse(null);
+	}
+
+	/** The player presses the client's key of this name and lets it go. */
+	protected void pressAndRelease(String key) {
+		KeyBinding binding = Minecraft.func_71410_x().keyBindings.stream().filter(k -> k.func_151464_g().equals(key))
+				.findFirst().get();
+		binding.setPressed(true);
+		binding.setPressed(false);
 	}
 
 	/** How often the server ran this command. */

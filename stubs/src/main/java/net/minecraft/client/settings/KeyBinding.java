@@ -16,6 +16,10 @@ public class KeyBinding {
 		this.field_151471_f = category;
 	}
 
+	public String func_151464_g() {
+		return field_74515_c;
+	}
+
 	public boolean func_151470_d() {
 		return field_74513_e;
 	}
