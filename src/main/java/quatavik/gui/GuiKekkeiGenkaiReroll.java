@@ -10,6 +10,7 @@ import quatavik.procedure.ProcedureChangeButton;
 import io.netty.buffer.ByteBuf;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
@@ -38,7 +39,8 @@ public class GuiKekkeiGenkaiReroll extends ElementsQuatavikMod.ModElement {
 		@Override
 		public void func_73866_w_() {
 			super.func_73866_w_();
-			this.field_146292_n.add(new GuiButton(0, this.field_146294_l / 2 - 30, this.field_146295_m / 2 - 10, 60, 20, "Change"));
+			this.field_146292_n.add(new GuiButton(0, this.field_146294_l / 2 - 30, this.field_146295_m / 2 - 10, 60, 20,
+					I18n.func_135052_a("gui.quatavik.kekkei_genkai_reroll.change")));
 		}
 
 		@Override

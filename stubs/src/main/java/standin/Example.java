@@ -12,7 +12,8 @@ public final class Example {
 	}
 
 	public static void main(String[] args) throws Exception {
-		Host.load(Class.forName("quatavik.QuatavikMod"), Side.CLIENT);
+		Object mod = Host.load(Class.forName("quatavik.QuatavikMod"), Side.CLIENT);
+		System.out.println("== loaded " + mod.getClass().getName());
 		MinecraftServer server = Host.startServer();
 		EntityPlayerMP player = server.join("Dev");
 		for (int tick = 0; tick < 20; tick++)

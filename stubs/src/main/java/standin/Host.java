@@ -36,6 +36,8 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 public final class Host {
 	/** The modid of the mod being loaded: the domain of registry names given without one. */
 	public static String activeModId;
+	/** The modids of the loaded mods. */
+	public static final List<String> modIds = new ArrayList<>();
 	private static final List<Object> mods = new ArrayList<>();
 
 	private Host() {
@@ -53,6 +55,7 @@ public final class Host {
 		if (side == Side.CLIENT && Minecraft.func_71410_x() == null)
 			new Minecraft();
 		activeModId = modClass.getAnnotation(Mod.class).modid();
+		modIds.add(activeModId);
 		Object mod = modClass.getConstructor().newInstance();
 		for (Field field : modClass.getDeclaredFields()) {
 			field.setAccessible(true);

@@ -55,13 +55,11 @@ public class MinecraftServer implements IThreadListener {
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
 		EntityPlayerMP player = new EntityPlayerMP(this, world, profile);
 		new NetHandlerPlayServer(player);
-		world.field_73010_i.add(player);
 		field_71318_t.field_72404_b.add(player);
 		Minecraft mc = Minecraft.func_71410_x();
 		if (mc != null) {
 			mc.field_71441_e = new WorldClient();
 			mc.field_71439_g = new EntityPlayerSP(mc.field_71441_e, profile);
-			mc.field_71441_e.field_73010_i.add(mc.field_71439_g);
 			mc.serverPlayer = player;
 			mc.func_147108_a(null);
 		}

@@ -13,7 +13,6 @@ import net.minecraft.world.storage.MapStorage;
 
 public abstract class World {
 	public final boolean field_72995_K;
-	public final List<EntityPlayer> field_73010_i = new ArrayList<>();
 	protected final MapStorage field_72988_C = new MapStorage();
 	protected final Scoreboard field_96442_D = new Scoreboard();
 	/** What the world played and showed (sounds, particles), in order: the stand-in's record. */
