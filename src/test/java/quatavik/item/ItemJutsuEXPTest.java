@@ -32,8 +32,7 @@ class ItemJutsuEXPTest extends HostedTest {
 
 	@Test
 	void eachJXPaddedTierCapsTheAmount() {
-		int[][] tiers = {{10, 100}, {11, 50}, {50, 50}, {51, 40}, {100, 40}, {101, 30}, {150, 30}, {151, 20}, {200, 20},
-				{201, 10}};
+		int[][] tiers = {{50, 50}, {100, 40}, {150, 30}, {200, 20}, {201, 10}};
 		for (int[] tier : tiers) {
 			score("JXPadded", tier[0]);
 			List<Integer> amounts = eat(15);

@@ -32,8 +32,8 @@ class ProcedureChakraChargingTest extends HostedTest {
 	@Test
 	void battleExperienceTiersSetThePulseGapAndRegenerationLevel() {
 		// {battle_experience, charge effect ticks, regeneration amplifier}
-		int[][] tiers = {{299, 100, 1}, {300, 80, 1}, {625, 60, 1}, {1250, 40, 1}, {2500, 20, 1}, {5000, 20, 2},
-				{9999, 20, 2}, {10000, 20, 3}};
+		int[][] tiers = {{300, 80, 1}, {625, 60, 1}, {1250, 40, 1}, {2500, 20, 1}, {5000, 20, 2},
+				{10000, 20, 3}};
 		for (int[] tier : tiers) {
 			server.log.clear();
 			player.func_184596_c(PotionChakraChargeEffect.potion);

@@ -3,14 +3,10 @@ package net.minecraft.advancements;
 
 import java.util.Set;
 
-import net.minecraft.util.ResourceLocation;
-
 public class Advancement {
-	private final ResourceLocation field_192081_d;
 	final Set<String> criteria;
 
-	public Advancement(ResourceLocation id, Set<String> criteria) {
-		this.field_192081_d = id;
+	public Advancement(Set<String> criteria) {
 		this.criteria = criteria;
 	}
 }

@@ -3,9 +3,6 @@ package net.minecraft.creativetab;
 
 public class CreativeTabs {
 	public static final CreativeTabs field_78026_f = new CreativeTabs("misc");
-	private final String field_78034_o;
-
 	public CreativeTabs(String label) {
-		this.field_78034_o = label;
 	}
 }

@@ -10,9 +10,7 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Item extends IForgeRegistryEntry.Impl<Item> {
 	public static final RegistryNamespaced<ResourceLocation, Item> field_150901_e = new RegistryNamespaced<>();
-	protected int field_77777_bU = 64;
 	private String field_77774_bZ;
-	private CreativeTabs field_77701_a;
 
 	public Item func_77655_b(String unlocalizedName) {
 		this.field_77774_bZ = unlocalizedName;
@@ -24,12 +22,10 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	}
 
 	public Item func_77637_a(CreativeTabs tab) {
-		this.field_77701_a = tab;
 		return this;
 	}
 
 	public Item func_77625_d(int maxStackSize) {
-		this.field_77777_bU = maxStackSize;
 		return this;
 	}
 

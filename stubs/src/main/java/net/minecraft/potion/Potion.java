@@ -8,17 +8,10 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Potion extends IForgeRegistryEntry.Impl<Potion> {
 	public static final RegistryNamespaced<ResourceLocation, Potion> field_188414_b = new RegistryNamespaced<>();
-	private final boolean field_76418_K;
-	private final int field_76414_N;
-	private String field_76416_I = "";
-
 	protected Potion(boolean isBadEffect, int liquidColor) {
-		this.field_76418_K = isBadEffect;
-		this.field_76414_N = liquidColor;
 	}
 
 	public Potion func_76390_b(String name) {
-		this.field_76416_I = name;
 		return this;
 	}
 

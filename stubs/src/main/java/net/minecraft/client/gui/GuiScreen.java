@@ -8,13 +8,11 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 
 public class GuiScreen extends Gui {
-	public Minecraft field_146297_k;
 	public int field_146294_l;
 	public int field_146295_m;
 	protected List<GuiButton> field_146292_n = new ArrayList<>();
 
 	public void func_146280_a(Minecraft mc, int width, int height) {
-		this.field_146297_k = mc;
 		this.field_146294_l = width;
 		this.field_146295_m = height;
 		this.field_146292_n.clear();

@@ -6,14 +6,10 @@ import net.minecraftforge.fml.common.gameevent.InputEvent;
 
 public class KeyBinding {
 	private final String field_74515_c;
-	private final int field_151472_e;
-	private final String field_151471_f;
 	private boolean field_74513_e;
 
 	public KeyBinding(String description, int keyCode, String category) {
 		this.field_74515_c = description;
-		this.field_151472_e = keyCode;
-		this.field_151471_f = category;
 	}
 
 	public String func_151464_g() {

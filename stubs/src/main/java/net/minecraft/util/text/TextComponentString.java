@@ -12,9 +12,4 @@ public class TextComponentString implements ITextComponent {
 	public String func_150260_c() {
 		return field_150267_b;
 	}
-
-	@Override
-	public String toString() {
-		return field_150267_b;
-	}
 }
