@@ -7,6 +7,8 @@ import java.util.Map;
 public class Scoreboard {
 	private final Map<String, ScoreObjective> field_96545_a = new HashMap<>();
 	private final Map<String, Map<ScoreObjective, Score>> field_96544_c = new HashMap<>();
+	private final Map<String, ScorePlayerTeam> field_96542_e = new HashMap<>();
+	private final Map<String, ScorePlayerTeam> field_96540_f = new HashMap<>();
 
 	public ScoreObjective func_96518_b(String name) {
 		return field_96545_a.get(name);
@@ -22,5 +24,18 @@ public class Scoreboard {
 
 	public Score func_96529_a(String username, ScoreObjective objective) {
 		return field_96544_c.computeIfAbsent(username, k -> new HashMap<>()).computeIfAbsent(objective, k -> new Score());
+	}
+
+	public ScorePlayerTeam func_96527_f(String name) {
+		return field_96542_e.computeIfAbsent(name, k -> new ScorePlayerTeam());
+	}
+
+	public boolean func_151392_a(String player, String team) {
+		field_96540_f.put(player, field_96542_e.get(team));
+		return true;
+	}
+
+	public ScorePlayerTeam func_96509_i(String player) {
+		return field_96540_f.get(player);
 	}
 }

@@ -7,8 +7,10 @@ import java.util.List;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.scoreboard.ScorePlayerTeam;
 import net.minecraft.scoreboard.Scoreboard;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
 
 public abstract class EntityPlayer extends EntityLivingBase {
@@ -32,6 +34,12 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	@Override
 	public String func_70005_c_() {
 		return field_146106_i.getName();
+	}
+
+	/** The name as the game shows it: within the prefix and suffix of the player's team. */
+	@Override
+	public ITextComponent func_145748_c_() {
+		return new TextComponentString(ScorePlayerTeam.func_96667_a(func_96123_co().func_96509_i(func_70005_c_()), func_70005_c_()));
 	}
 
 	/** Levels may go down to 0 and no lower. */
