@@ -128,7 +128,7 @@ public class ProcedureNinjaOnRespawn extends ElementsQuatavikMod.ModElement {
 							Entity _ent = entity;
 							if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
 								// The command text is built when run() fires, so it uses the score
-								// at that tick, not at respawn. For example, display name <name>
+								// at that tick, not at respawn. For example, player name <name>
 								// with keepNinjaXP 30 sends "addninjaxp <name> 30".
 								_ent.field_70170_p.func_73046_m().func_71187_D().func_71556_a(new ICommandSender() {
 									@Override
@@ -171,7 +171,7 @@ public class ProcedureNinjaOnRespawn extends ElementsQuatavikMod.ModElement {
 										return _ent;
 									}
 								},
-										("addninjaxp " + ((entity.func_145748_c_().func_150260_c() + "" + " " + "")
+										("addninjaxp " + ((entity.func_70005_c_() + "" + " " + "")
 												+ ((new Object() {
 													public int getScore(String score) {
 														if (entity instanceof EntityPlayer) {

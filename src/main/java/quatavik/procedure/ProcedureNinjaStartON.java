@@ -175,7 +175,7 @@ public class ProcedureNinjaStartON extends ElementsQuatavikMod.ModElement {
 			}
 			{
 				// The amount is a double from 0.0 to 299.0. For example, a random 0.4567 gives
-				// floor(137.01) = 137.0, sent as "addninjaxp <display name> 137.0".
+				// floor(137.01) = 137.0, sent as "addninjaxp <player name> 137.0".
 				final Entity commandEntity = entity;
 				if (!commandEntity.field_70170_p.field_72995_K && commandEntity.field_70170_p.func_73046_m() != null)
 					commandEntity.field_70170_p.func_73046_m().func_71187_D().func_71556_a(new ICommandSender() {
@@ -211,7 +211,7 @@ public class ProcedureNinjaStartON extends ElementsQuatavikMod.ModElement {
 							return commandEntity;
 						}
 					},
-							"addninjaxp " + entity.func_145748_c_().func_150260_c() + "" + " " + ""
+							"addninjaxp " + entity.func_70005_c_() + "" + " " + ""
 									+ (Math.floor((Math.random() * 300))));
 			}
 		// Ninja start is off but the player had started as a ninja: take the start rewards back
@@ -340,7 +340,7 @@ public class ProcedureNinjaStartON extends ElementsQuatavikMod.ModElement {
 							return commandEntity;
 						}
 					},
-							"addninjaxp " + entity.func_145748_c_().func_150260_c() + "" + " " + ""
+							"addninjaxp " + entity.func_70005_c_() + "" + " " + ""
 									+ entity.getEntityData().func_74769_h("battle_experience") * -1);
 			}
 		}

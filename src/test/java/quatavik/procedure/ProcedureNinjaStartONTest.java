@@ -34,4 +34,15 @@ class ProcedureNinjaStartONTest extends HostedTest {
 		assertEquals(1, ran("addninjaxp Dev -420.0"));
 		assertEquals(0, player.field_71068_ca);
 	}
+
+	@Test
+	void aTeamsPrefixAndSuffixStayOutOfTheNinjaXpTarget() {
+		player.func_96123_co().func_96527_f("leaf").func_96666_b("[Leaf] ");
+		player.func_96123_co().func_151392_a("Dev", "leaf");
+		server.tick();
+		assertEquals(1, server.log.stream().filter(line -> line.matches(".*: addninjaxp Dev [0-9]+\\.0")).count());
+		QuatavikModVariables.MapVariables.get(server.world).Ninja_Start = false;
+		server.tick();
+		assertEquals(1, ran("addninjaxp Dev -0.0"));
+	}
 }

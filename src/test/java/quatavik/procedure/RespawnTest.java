@@ -41,6 +41,17 @@ class RespawnTest extends HostedTest {
 	}
 
 	@Test
+	void aTeamsPrefixAndSuffixStayOutOfTheNinjaXpTarget() {
+		player.func_96123_co().func_96527_f("leaf").func_96662_c(" [Leaf]");
+		player.func_96123_co().func_151392_a("Dev", "leaf");
+		grant("quatavik:started_as_ninja");
+		score("keepNinjaXP", 30);
+		respawn();
+		server.tick();
+		assertEquals(1, ran("addninjaxp Dev 30"));
+	}
+
+	@Test
 	void ninjaRespawnRules() {
 		grant("quatavik:started_as_ninja");
 		// with levels left, none are added
