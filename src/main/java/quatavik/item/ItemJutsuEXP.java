@@ -72,9 +72,6 @@ public class ItemJutsuEXP extends ElementsQuatavikMod.ModElement {
 		protected void func_77849_c(ItemStack itemstack, World world, EntityPlayer entity) {
 			// Super runs first. The procedure then gets only "entity", with no "world" entry.
 			super.func_77849_c(itemstack, world, entity);
-			int x = (int) entity.field_70165_t;
-			int y = (int) entity.field_70163_u;
-			int z = (int) entity.field_70161_v;
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);
 			ProcedureJutsuEXPRightClickedInAir.executeProcedure($_dependencies);

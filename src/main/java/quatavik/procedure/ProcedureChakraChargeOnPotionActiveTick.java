@@ -41,7 +41,6 @@ public class ProcedureChakraChargeOnPotionActiveTick extends ElementsQuatavikMod
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		World world = (World) dependencies.get("world");
-		double Timer = 0;
 		{
 			Entity _ent = entity;
 			_ent.func_70110_aj();

@@ -41,20 +41,14 @@ public class ProcedureChangeButton extends ElementsQuatavikMod.ModElement {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		// All four locals are assigned again before they are read, so these starting zeros are
-		// never used.
-		long UUIDLeast = 0;
-		long sColor = 0;
-		long UUIDMost = 0;
-		double yType = 0;
 		// The UUID is split into its two 64-bit halves because the helmet NBT further down stores
 		// it as a pair of long tags, player_idMost and player_idLeast.
-		UUIDMost = entity.func_110124_au().getMostSignificantBits();
-		UUIDLeast = entity.func_110124_au().getLeastSignificantBits();
+		long UUIDMost = entity.func_110124_au().getMostSignificantBits();
+		long UUIDLeast = entity.func_110124_au().getLeastSignificantBits();
 		// Gives a whole number from 111111111 to 999999999. The cast truncates toward zero, so the
 		// value always has nine digits. For example, Math.random() = 0.5 gives 111111111 +
 		// 444444444 = 555555555. Only roll 5 reads it, but it is computed on every call.
-		sColor = (long) (1.11111111E8D + (Math.random() * 8.88888888E8D));
+		long sColor = (long) (1.11111111E8D + (Math.random() * 8.88888888E8D));
 		// players who already have a kekkei genkai lose all of them before rerolling
 		if ((entity instanceof EntityPlayerMP) && (entity.field_70170_p instanceof WorldServer)
 				&& ((EntityPlayerMP) entity).func_192039_O()
@@ -969,7 +963,7 @@ public class ProcedureChangeButton extends ElementsQuatavikMod.ModElement {
 			}
 		}
 		// roll a new kekkei genkai, 0 to 10
-		yType = Math.round((Math.random() * 10));
+		double yType = Math.round((Math.random() * 10));
 		// Math.round over 10 * [0, 1) makes 0 and 10 half as likely as the rest. 0 comes only from
 		// [0, 0.05) and 10 only from [0.95, 1), so each gets 5%, while 1 through 9 get 10% each.
 		// Every value from 0 to 10 has a branch, so exactly one kekkei genkai is granted per call
@@ -1453,10 +1447,10 @@ public class ProcedureChangeButton extends ElementsQuatavikMod.ModElement {
 							return _ent;
 						}
 					},
-							"give @s narutomod:sharinganhelmet 1 0 {player_idMost:" + ("") + UUIDMost + ("")
-									+ "L, player_idLeast:" + ("") + UUIDLeast + ("") + "L, display:{Name:\"" + ("")
-									+ entity.func_145748_c_().func_150260_c() + ("") + "'s Sharingan\"},color:" + ("")
-									+ sColor + ("") + "}");
+							"give @s narutomod:sharinganhelmet 1 0 {player_idMost:" + UUIDMost
+									+ "L, player_idLeast:" + UUIDLeast + "L, display:{Name:\""
+									+ entity.func_145748_c_().func_150260_c() + "'s Sharingan\"},color:"
+									+ sColor + "}");
 				}
 			}
 		} else if (yType == 6) {
@@ -1846,9 +1840,9 @@ public class ProcedureChangeButton extends ElementsQuatavikMod.ModElement {
 							return _ent;
 						}
 					},
-							"give @s narutomod:byakuganhelmet 1 0 {player_idMost:" + ("") + UUIDMost + ("")
-									+ "L, player_idLeast:" + ("") + UUIDLeast + ("") + "L, display:{Name:\"" + ("")
-									+ entity.func_145748_c_().func_150260_c() + ("")
+							"give @s narutomod:byakuganhelmet 1 0 {player_idMost:" + UUIDMost
+									+ "L, player_idLeast:" + UUIDLeast + "L, display:{Name:\""
+									+ entity.func_145748_c_().func_150260_c()
 									+ "'s Byakugan\"},ByakuganCount:1.0D}");
 				}
 			}

@@ -171,8 +171,8 @@ public class ProcedureNinjaOnRespawn extends ElementsQuatavikMod.ModElement {
 										return _ent;
 									}
 								},
-										("addninjaxp " + ((entity.func_70005_c_() + "" + " " + "")
-												+ ((new Object() {
+										("addninjaxp " + ((entity.func_70005_c_() + " ")
+												+ (new Object() {
 													public int getScore(String score) {
 														if (entity instanceof EntityPlayer) {
 															Scoreboard _sc = ((EntityPlayer) entity).func_96123_co();
@@ -187,7 +187,7 @@ public class ProcedureNinjaOnRespawn extends ElementsQuatavikMod.ModElement {
 														}
 														return 0;
 													}
-												}.getScore("keepNinjaXP")) + ""))));
+												}.getScore("keepNinjaXP")))));
 							}
 						}
 						// The floor is applied before halving, so battle_experience 7.9 gives 7 /

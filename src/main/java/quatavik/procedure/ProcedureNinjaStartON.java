@@ -211,7 +211,7 @@ public class ProcedureNinjaStartON extends ElementsQuatavikMod.ModElement {
 							return commandEntity;
 						}
 					},
-							"addninjaxp " + entity.func_70005_c_() + "" + " " + ""
+							"addninjaxp " + entity.func_70005_c_() + " "
 									+ (Math.floor((Math.random() * 300))));
 			}
 		// Ninja start is off but the player had started as a ninja: take the start rewards back
@@ -340,7 +340,7 @@ public class ProcedureNinjaStartON extends ElementsQuatavikMod.ModElement {
 							return commandEntity;
 						}
 					},
-							"addninjaxp " + entity.func_70005_c_() + "" + " " + ""
+							"addninjaxp " + entity.func_70005_c_() + " "
 									+ entity.getEntityData().func_74769_h("battle_experience") * -1);
 			}
 		}
