@@ -28,7 +28,7 @@ public class CommandStartingJutsu extends ElementsQuatavikMod.ModElement {
 
 	public static class CommandHandler implements ICommand {
 		@Override
-		public boolean func_184882_a(MinecraftServer server, ICommandSender var1) {
+		public boolean func_184882_a(MinecraftServer server, ICommandSender sender) {
 			// Anyone may run it; the procedure checks permission level 4 itself and answers others.
 			return true;
 		}
@@ -44,7 +44,7 @@ public class CommandStartingJutsu extends ElementsQuatavikMod.ModElement {
 		}
 
 		@Override
-		public String func_71518_a(ICommandSender var1) {
+		public String func_71518_a(ICommandSender sender) {
 			return "/startingjutsu";
 		}
 

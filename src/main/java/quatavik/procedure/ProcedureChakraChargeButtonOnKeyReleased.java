@@ -179,8 +179,8 @@ public class ProcedureChakraChargeButtonOnKeyReleased extends ElementsQuatavikMo
 								.func_192778_a(new ResourceLocation("quatavik:chakra_charge_advancement"));
 						AdvancementProgress _ap = ((EntityPlayerMP) entity).func_192039_O().func_192747_a(_adv);
 						if (!_ap.func_192105_a()) {
-							for (String _criteria : _ap.func_192107_d())
-								((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criteria);
+							for (String _criterion : _ap.func_192107_d())
+								((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criterion);
 						}
 					}
 					// The charge effect lasts 20 ticks (1 s).

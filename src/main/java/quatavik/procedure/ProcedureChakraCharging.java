@@ -59,14 +59,14 @@ public class ProcedureChakraCharging extends ElementsQuatavikMod.ModElement {
 		if (event.phase == TickEvent.Phase.END) {
 			EntityPlayer player = event.player;
 			World world = player.field_70170_p;
-			double i = player.field_70165_t;
-			double j = player.field_70163_u;
-			double k = player.field_70161_v;
+			double x = player.field_70165_t;
+			double y = player.field_70163_u;
+			double z = player.field_70161_v;
 			HashMap $_dependencies = new HashMap();
 			// The int cast truncates toward zero, so x = -3.7 becomes -3 rather than block -4.
-			$_dependencies.put("x", (int) i);
-			$_dependencies.put("y", (int) j);
-			$_dependencies.put("z", (int) k);
+			$_dependencies.put("x", (int) x);
+			$_dependencies.put("y", (int) y);
+			$_dependencies.put("z", (int) z);
 			$_dependencies.put("world", world);
 			$_dependencies.put("entity", player);
 			$_dependencies.put("event", event);

@@ -75,8 +75,8 @@ public class ProcedureGiveJutsu extends ElementsQuatavikMod.ModElement {
 					// already done is left alone, and awarding every remaining criterion completes
 					// it.
 					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d()) {
-							((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, criteria);
+						for (String _criterion : _ap.func_192107_d()) {
+							((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criterion);
 						}
 					}
 				}
@@ -89,8 +89,8 @@ public class ProcedureGiveJutsu extends ElementsQuatavikMod.ModElement {
 							.func_192778_a(new ResourceLocation("quatavik:ninjutsu"));
 					AdvancementProgress _ap = ((EntityPlayerMP) entity).func_192039_O().func_192747_a(_adv);
 					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d()) {
-							((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, criteria);
+						for (String _criterion : _ap.func_192107_d()) {
+							((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criterion);
 						}
 					}
 				}
@@ -110,7 +110,7 @@ public class ProcedureGiveJutsu extends ElementsQuatavikMod.ModElement {
 						}
 
 						@Override
-						public boolean func_70003_b(int permission, String command) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							// Every permission check passes, so the revoke runs whatever the
 							// player's own op level is.
 							return true;
@@ -164,8 +164,8 @@ public class ProcedureGiveJutsu extends ElementsQuatavikMod.ModElement {
 								.func_192778_a(new ResourceLocation("quatavik:doton"));
 						AdvancementProgress _ap = ((EntityPlayerMP) entity).func_192039_O().func_192747_a(_adv);
 						if (!_ap.func_192105_a()) {
-							for (String criteria : _ap.func_192107_d()) {
-								((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, criteria);
+							for (String _criterion : _ap.func_192107_d()) {
+								((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criterion);
 							}
 						}
 					}
@@ -180,7 +180,7 @@ public class ProcedureGiveJutsu extends ElementsQuatavikMod.ModElement {
 							}
 
 							@Override
-							public boolean func_70003_b(int permission, String command) {
+							public boolean func_70003_b(int permissionLevel, String commandName) {
 								return true;
 							}
 
@@ -228,8 +228,8 @@ public class ProcedureGiveJutsu extends ElementsQuatavikMod.ModElement {
 								.func_192778_a(new ResourceLocation("quatavik:suiton"));
 						AdvancementProgress _ap = ((EntityPlayerMP) entity).func_192039_O().func_192747_a(_adv);
 						if (!_ap.func_192105_a()) {
-							for (String criteria : _ap.func_192107_d()) {
-								((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, criteria);
+							for (String _criterion : _ap.func_192107_d()) {
+								((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criterion);
 							}
 						}
 					}
@@ -244,7 +244,7 @@ public class ProcedureGiveJutsu extends ElementsQuatavikMod.ModElement {
 							}
 
 							@Override
-							public boolean func_70003_b(int permission, String command) {
+							public boolean func_70003_b(int permissionLevel, String commandName) {
 								return true;
 							}
 
@@ -292,8 +292,8 @@ public class ProcedureGiveJutsu extends ElementsQuatavikMod.ModElement {
 								.func_192778_a(new ResourceLocation("quatavik:katon"));
 						AdvancementProgress _ap = ((EntityPlayerMP) entity).func_192039_O().func_192747_a(_adv);
 						if (!_ap.func_192105_a()) {
-							for (String criteria : _ap.func_192107_d()) {
-								((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, criteria);
+							for (String _criterion : _ap.func_192107_d()) {
+								((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criterion);
 							}
 						}
 					}
@@ -308,7 +308,7 @@ public class ProcedureGiveJutsu extends ElementsQuatavikMod.ModElement {
 							}
 
 							@Override
-							public boolean func_70003_b(int permission, String command) {
+							public boolean func_70003_b(int permissionLevel, String commandName) {
 								return true;
 							}
 
@@ -356,8 +356,8 @@ public class ProcedureGiveJutsu extends ElementsQuatavikMod.ModElement {
 								.func_192778_a(new ResourceLocation("quatavik:futon"));
 						AdvancementProgress _ap = ((EntityPlayerMP) entity).func_192039_O().func_192747_a(_adv);
 						if (!_ap.func_192105_a()) {
-							for (String criteria : _ap.func_192107_d()) {
-								((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, criteria);
+							for (String _criterion : _ap.func_192107_d()) {
+								((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criterion);
 							}
 						}
 					}
@@ -372,7 +372,7 @@ public class ProcedureGiveJutsu extends ElementsQuatavikMod.ModElement {
 							}
 
 							@Override
-							public boolean func_70003_b(int permission, String command) {
+							public boolean func_70003_b(int permissionLevel, String commandName) {
 								return true;
 							}
 
@@ -420,8 +420,8 @@ public class ProcedureGiveJutsu extends ElementsQuatavikMod.ModElement {
 								.func_192778_a(new ResourceLocation("quatavik:raiton"));
 						AdvancementProgress _ap = ((EntityPlayerMP) entity).func_192039_O().func_192747_a(_adv);
 						if (!_ap.func_192105_a()) {
-							for (String criteria : _ap.func_192107_d()) {
-								((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, criteria);
+							for (String _criterion : _ap.func_192107_d()) {
+								((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criterion);
 							}
 						}
 					}
@@ -436,7 +436,7 @@ public class ProcedureGiveJutsu extends ElementsQuatavikMod.ModElement {
 							}
 
 							@Override
-							public boolean func_70003_b(int permission, String command) {
+							public boolean func_70003_b(int permissionLevel, String commandName) {
 								return true;
 							}
 
@@ -484,8 +484,8 @@ public class ProcedureGiveJutsu extends ElementsQuatavikMod.ModElement {
 								.func_192778_a(new ResourceLocation("quatavik:yoton"));
 						AdvancementProgress _ap = ((EntityPlayerMP) entity).func_192039_O().func_192747_a(_adv);
 						if (!_ap.func_192105_a()) {
-							for (String criteria : _ap.func_192107_d()) {
-								((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, criteria);
+							for (String _criterion : _ap.func_192107_d()) {
+								((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criterion);
 							}
 						}
 					}
@@ -500,7 +500,7 @@ public class ProcedureGiveJutsu extends ElementsQuatavikMod.ModElement {
 							}
 
 							@Override
-							public boolean func_70003_b(int permission, String command) {
+							public boolean func_70003_b(int permissionLevel, String commandName) {
 								return true;
 							}
 
@@ -550,13 +550,13 @@ public class ProcedureGiveJutsu extends ElementsQuatavikMod.ModElement {
 			World world = player.field_70170_p;
 			// The (int) cast truncates toward zero rather than flooring. For example, x = -2.7
 			// gives -2, not the block index -3.
-			int i = (int) player.field_70165_t;
-			int j = (int) player.field_70163_u;
-			int k = (int) player.field_70161_v;
+			int x = (int) player.field_70165_t;
+			int y = (int) player.field_70163_u;
+			int z = (int) player.field_70161_v;
 			java.util.HashMap<String, Object> dependencies = new java.util.HashMap<>();
-			dependencies.put("x", i);
-			dependencies.put("y", j);
-			dependencies.put("z", k);
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
 			dependencies.put("world", world);
 			// executeProcedure reads the "entity" and "world" keys. Renaming either one makes
 			// every call log an error and return.

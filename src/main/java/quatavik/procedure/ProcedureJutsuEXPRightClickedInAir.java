@@ -68,7 +68,7 @@ public class ProcedureJutsuEXPRightClickedInAir extends ElementsQuatavikMod.ModE
 						}
 
 						@Override
-						public boolean func_70003_b(int permissionLevel, String permissionNode) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 
@@ -133,7 +133,7 @@ public class ProcedureJutsuEXPRightClickedInAir extends ElementsQuatavikMod.ModE
 						}
 
 						@Override
-						public boolean func_70003_b(int permissionLevel, String permissionNode) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 
@@ -193,7 +193,7 @@ public class ProcedureJutsuEXPRightClickedInAir extends ElementsQuatavikMod.ModE
 						}
 
 						@Override
-						public boolean func_70003_b(int permissionLevel, String permissionNode) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 
@@ -253,7 +253,7 @@ public class ProcedureJutsuEXPRightClickedInAir extends ElementsQuatavikMod.ModE
 						}
 
 						@Override
-						public boolean func_70003_b(int permissionLevel, String permissionNode) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 
@@ -313,7 +313,7 @@ public class ProcedureJutsuEXPRightClickedInAir extends ElementsQuatavikMod.ModE
 						}
 
 						@Override
-						public boolean func_70003_b(int permissionLevel, String permissionNode) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 
@@ -374,7 +374,7 @@ public class ProcedureJutsuEXPRightClickedInAir extends ElementsQuatavikMod.ModE
 						}
 
 						@Override
-						public boolean func_70003_b(int permissionLevel, String permissionNode) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 

@@ -78,7 +78,7 @@ public class ProcedureNarutoDeath extends ElementsQuatavikMod.ModElement {
 						}
 
 						@Override
-						public boolean func_70003_b(int permissionLevel, String permissionNode) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 

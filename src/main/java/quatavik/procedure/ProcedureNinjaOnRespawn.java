@@ -137,7 +137,7 @@ public class ProcedureNinjaOnRespawn extends ElementsQuatavikMod.ModElement {
 									}
 
 									@Override
-									public boolean func_70003_b(int permissionLevel, String permissionNode) {
+									public boolean func_70003_b(int permissionLevel, String commandName) {
 										return true;
 									}
 

@@ -47,13 +47,13 @@ public class ProcedureNinjaStartON extends ElementsQuatavikMod.ModElement {
 			EntityPlayer player = event.player;
 			World world = player.field_70170_p;
 			// Casting truncates toward zero, so x = -3.7 becomes -3, not -4.
-			int i = (int) player.field_70165_t;
-			int j = (int) player.field_70163_u;
-			int k = (int) player.field_70161_v;
+			int x = (int) player.field_70165_t;
+			int y = (int) player.field_70163_u;
+			int z = (int) player.field_70161_v;
 			Map<String, Object> dependencies = new HashMap<>();
-			dependencies.put("x", i);
-			dependencies.put("y", j);
-			dependencies.put("z", k);
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
 			dependencies.put("world", world);
 			dependencies.put("entity", player);
 			dependencies.put("event", event);
@@ -104,7 +104,7 @@ public class ProcedureNinjaStartON extends ElementsQuatavikMod.ModElement {
 
 						// Every permission check passes, so the command runs regardless of the
 						// player's own operator level.
-						public boolean func_70003_b(int permission, String s) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 
@@ -144,7 +144,7 @@ public class ProcedureNinjaStartON extends ElementsQuatavikMod.ModElement {
 							return "";
 						}
 
-						public boolean func_70003_b(int permission, String s) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 
@@ -183,7 +183,7 @@ public class ProcedureNinjaStartON extends ElementsQuatavikMod.ModElement {
 							return "";
 						}
 
-						public boolean func_70003_b(int permission, String s) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 
@@ -230,7 +230,7 @@ public class ProcedureNinjaStartON extends ElementsQuatavikMod.ModElement {
 							return "";
 						}
 
-						public boolean func_70003_b(int permission, String s) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 
@@ -267,7 +267,7 @@ public class ProcedureNinjaStartON extends ElementsQuatavikMod.ModElement {
 							return "";
 						}
 
-						public boolean func_70003_b(int permission, String s) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 
@@ -312,7 +312,7 @@ public class ProcedureNinjaStartON extends ElementsQuatavikMod.ModElement {
 							return "";
 						}
 
-						public boolean func_70003_b(int permission, String s) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 

@@ -75,7 +75,7 @@ public class ProcedureResetOnDeath extends ElementsQuatavikMod.ModElement {
 
 						// Every permission check passes, so the revoke works even for players who
 						// are not operators.
-						public boolean func_70003_b(int permission, String s) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 
@@ -115,7 +115,7 @@ public class ProcedureResetOnDeath extends ElementsQuatavikMod.ModElement {
 							return "";
 						}
 
-						public boolean func_70003_b(int permission, String s) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 
@@ -154,7 +154,7 @@ public class ProcedureResetOnDeath extends ElementsQuatavikMod.ModElement {
 							return "";
 						}
 
-						public boolean func_70003_b(int permission, String s) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 
@@ -191,7 +191,7 @@ public class ProcedureResetOnDeath extends ElementsQuatavikMod.ModElement {
 							return "";
 						}
 
-						public boolean func_70003_b(int permission, String s) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 
@@ -228,7 +228,7 @@ public class ProcedureResetOnDeath extends ElementsQuatavikMod.ModElement {
 							return "";
 						}
 
-						public boolean func_70003_b(int permission, String s) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 
@@ -265,7 +265,7 @@ public class ProcedureResetOnDeath extends ElementsQuatavikMod.ModElement {
 							return "";
 						}
 
-						public boolean func_70003_b(int permission, String s) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 
@@ -304,7 +304,7 @@ public class ProcedureResetOnDeath extends ElementsQuatavikMod.ModElement {
 							return "";
 						}
 
-						public boolean func_70003_b(int permission, String s) {
+						public boolean func_70003_b(int permissionLevel, String commandName) {
 							return true;
 						}
 
