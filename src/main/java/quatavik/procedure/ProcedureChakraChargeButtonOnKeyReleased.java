@@ -72,8 +72,8 @@ public class ProcedureChakraChargeButtonOnKeyReleased extends ElementsQuatavikMo
 							.func_192747_a(((WorldServer) entity.field_70170_p).func_191952_z()
 									.func_192778_a(new ResourceLocation("quatavik:chakra_charge_advancement")))
 							.func_192105_a())) {
-				world.func_184148_a((EntityPlayer) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-						(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+				world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+						net.minecraft.util.SoundEvent.field_187505_a
 								.func_82594_a(new ResourceLocation("entity.shulker.shoot")),
 						SoundCategory.NEUTRAL, 0.5F, 1.0F);
 				{
@@ -162,12 +162,12 @@ public class ProcedureChakraChargeButtonOnKeyReleased extends ElementsQuatavikMo
 				// battle_experience 100 gives a cap of 40, and at 0 the cap is -10.
 				if ((entity.getEntityData().func_74769_h("ChakraPathwaySystem") < (entity.getEntityData()
 						.func_74769_h("battle_experience") / 2 - 10))) {
-					world.func_184148_a((EntityPlayer) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-							(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+					world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+							net.minecraft.util.SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation("quatavik:chakra_charge_start")),
 							SoundCategory.NEUTRAL, 0.5F, 1.0F);
-					world.func_184148_a((EntityPlayer) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-							(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+					world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+							net.minecraft.util.SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation("quatavik:chakra_charge_background")),
 							SoundCategory.NEUTRAL, 0.01F, 0.01F);
 					if (entity instanceof EntityPlayer && !entity.field_70170_p.field_72995_K)
@@ -190,8 +190,8 @@ public class ProcedureChakraChargeButtonOnKeyReleased extends ElementsQuatavikMo
 				} else {
 					// At or above the cap no effect or flag is granted; only the sound and message
 					// play.
-					world.func_184148_a((EntityPlayer) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-							(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+					world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+							net.minecraft.util.SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation("entity.shulker.shoot")),
 							SoundCategory.NEUTRAL, 0.5F, 1.0F);
 					if (entity instanceof EntityPlayer && !entity.field_70170_p.field_72995_K)

@@ -49,24 +49,24 @@ public class ProcedureChakraChargeOnPotionActiveTick extends ElementsQuatavikMod
 		// them appear.
 		if (world instanceof WorldServer)
 			((WorldServer) world).func_175739_a(EnumParticleTypes.WATER_DROP, (entity.field_70165_t), (entity.field_70163_u),
-					(entity.field_70161_v), (int) 2, (double) 0.3, (double) 0.7, (double) 0.3, (double) 1000,
+					(entity.field_70161_v), 2, 0.3, 0.7, 0.3, 1000,
 					new int[]{});
 		if (world instanceof WorldServer)
 			((WorldServer) world).func_175739_a(EnumParticleTypes.DRIP_WATER, (entity.field_70165_t), (entity.field_70163_u),
-					(entity.field_70161_v), (int) 2, (double) 0.3, (double) 0.7, (double) 0.3, (double) 1000,
+					(entity.field_70161_v), 2, 0.3, 0.7, 0.3, 1000,
 					new int[]{});
 		if (world instanceof WorldServer)
 			((WorldServer) world).func_175739_a(EnumParticleTypes.CLOUD, (entity.field_70165_t),
-					(entity.field_70163_u - 0.1), (entity.field_70161_v), (int) 1, (double) 1, (double) 0,
-					(double) 1, (double) 0.01, new int[]{});
+					(entity.field_70163_u - 0.1), (entity.field_70161_v), 1, 1, 0,
+					1, 0.01, new int[]{});
 		if (world instanceof WorldServer)
 			((WorldServer) world).func_175739_a(EnumParticleTypes.WATER_WAKE, (entity.field_70165_t),
-					(entity.field_70163_u + 0.2), (entity.field_70161_v), (int) 50, (double) 0.2, (double) 0, (double) 0.2,
-					(double) 0.01, new int[]{});
+					(entity.field_70163_u + 0.2), (entity.field_70161_v), 50, 0.2, 0, 0.2,
+					0.01, new int[]{});
 		if (world instanceof WorldServer)
 			((WorldServer) world).func_175739_a(EnumParticleTypes.SUSPENDED_DEPTH, (entity.field_70165_t),
-					(entity.field_70163_u), (entity.field_70161_v), (int) 20, (double) 0.35, (double) 0, (double) 0.35,
-					(double) 1, new int[]{});
+					(entity.field_70163_u), (entity.field_70161_v), 20, 0.35, 0, 0.35,
+					1, new int[]{});
 		// Auto-stop applies only while the advancement flag shows charging on. It mirrors the
 		// key-release stop but adds no PotionChakraBlockItem.
 		if ((entity instanceof EntityPlayerMP && entity.field_70170_p instanceof WorldServer
@@ -157,8 +157,8 @@ public class ProcedureChakraChargeOnPotionActiveTick extends ElementsQuatavikMod
 							}
 						}, "advancement revoke @s only quatavik:chakra_charge_advancement");
 				}
-				world.func_184148_a((EntityPlayer) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-						(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+				world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+						net.minecraft.util.SoundEvent.field_187505_a
 								.func_82594_a(new ResourceLocation("entity.shulker.shoot")),
 						SoundCategory.NEUTRAL, 0.5F, 1.0F);
 				if (entity instanceof EntityPlayer && !entity.field_70170_p.field_72995_K)

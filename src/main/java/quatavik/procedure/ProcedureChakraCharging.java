@@ -115,10 +115,10 @@ public class ProcedureChakraCharging extends ElementsQuatavikMod.ModElement {
 			// non-negative ChakraPathwaySystem goes to the else branch.
 			if (entity.getEntityData().func_74769_h("ChakraPathwaySystem") < entity.getEntityData().func_74769_h("battle_experience")
 					/ 2 - 10) {
-				world.func_184148_a((EntityPlayer) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-						(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+				world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+						net.minecraft.util.SoundEvent.field_187505_a
 								.func_82594_a(new ResourceLocation("quatavik:chakra_charge")),
-						net.minecraft.util.SoundCategory.NEUTRAL, (float) 0.5, (float) 1);
+						net.minecraft.util.SoundCategory.NEUTRAL, 0.5F, 1.0F);
 				if (world instanceof WorldServer) {
 					((WorldServer) world).func_175739_a(EnumParticleTypes.WATER_WAKE, (entity.field_70165_t),
 							(entity.field_70163_u + 0.3), (entity.field_70161_v), 1000, 0.2, 0.7, 0.2, 0.03);
@@ -130,7 +130,7 @@ public class ProcedureChakraCharging extends ElementsQuatavikMod.ModElement {
 					// second) from 2500 upward.
 					if (entity instanceof EntityLivingBase)
 						((EntityLivingBase) entity).func_70690_d(
-								new PotionEffect(PotionChakraChargeEffect.potion, (int) 100, (int) 0, (false), (false)));
+								new PotionEffect(PotionChakraChargeEffect.potion, 100, 0, (false), (false)));
 					{
 						Entity _ent = entity;
 						if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -190,7 +190,7 @@ public class ProcedureChakraCharging extends ElementsQuatavikMod.ModElement {
 					// tier applies and no effect is given.
 					if (entity instanceof EntityLivingBase)
 						((EntityLivingBase) entity).func_70690_d(
-								new PotionEffect(PotionChakraChargeEffect.potion, (int) 80, (int) 0, (false), (false)));
+								new PotionEffect(PotionChakraChargeEffect.potion, 80, 0, (false), (false)));
 					{
 						Entity _ent = entity;
 						if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -241,7 +241,7 @@ public class ProcedureChakraCharging extends ElementsQuatavikMod.ModElement {
 						&& entity.getEntityData().func_74769_h("battle_experience") < 1250) {
 					if (entity instanceof EntityLivingBase)
 						((EntityLivingBase) entity).func_70690_d(
-								new PotionEffect(PotionChakraChargeEffect.potion, (int) 60, (int) 0, (false), (false)));
+								new PotionEffect(PotionChakraChargeEffect.potion, 60, 0, (false), (false)));
 					{
 						Entity _ent = entity;
 						if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -292,7 +292,7 @@ public class ProcedureChakraCharging extends ElementsQuatavikMod.ModElement {
 						&& entity.getEntityData().func_74769_h("battle_experience") < 2500) {
 					if (entity instanceof EntityLivingBase)
 						((EntityLivingBase) entity).func_70690_d(
-								new PotionEffect(PotionChakraChargeEffect.potion, (int) 40, (int) 0, (false), (false)));
+								new PotionEffect(PotionChakraChargeEffect.potion, 40, 0, (false), (false)));
 					{
 						Entity _ent = entity;
 						if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -343,7 +343,7 @@ public class ProcedureChakraCharging extends ElementsQuatavikMod.ModElement {
 						&& entity.getEntityData().func_74769_h("battle_experience") < 5000) {
 					if (entity instanceof EntityLivingBase)
 						((EntityLivingBase) entity).func_70690_d(
-								new PotionEffect(PotionChakraChargeEffect.potion, (int) 20, (int) 0, (false), (false)));
+								new PotionEffect(PotionChakraChargeEffect.potion, 20, 0, (false), (false)));
 					{
 						Entity _ent = entity;
 						if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -397,7 +397,7 @@ public class ProcedureChakraCharging extends ElementsQuatavikMod.ModElement {
 					// upper bound.
 					if (entity instanceof EntityLivingBase)
 						((EntityLivingBase) entity).func_70690_d(
-								new PotionEffect(PotionChakraChargeEffect.potion, (int) 20, (int) 0, (false), (false)));
+								new PotionEffect(PotionChakraChargeEffect.potion, 20, 0, (false), (false)));
 					{
 						Entity _ent = entity;
 						if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -447,7 +447,7 @@ public class ProcedureChakraCharging extends ElementsQuatavikMod.ModElement {
 				} else if (entity.getEntityData().func_74769_h("battle_experience") >= 10000) {
 					if (entity instanceof EntityLivingBase)
 						((EntityLivingBase) entity).func_70690_d(
-								new PotionEffect(PotionChakraChargeEffect.potion, (int) 20, (int) 0, (false), (false)));
+								new PotionEffect(PotionChakraChargeEffect.potion, 20, 0, (false), (false)));
 					{
 						Entity _ent = entity;
 						if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -547,10 +547,10 @@ public class ProcedureChakraCharging extends ElementsQuatavikMod.ModElement {
 				}
 				// The same shulker sound is used when the effect is cut off below, so hitting the
 				// cap and losing the charge sound alike.
-				world.func_184148_a((EntityPlayer) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-						(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+				world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+						net.minecraft.util.SoundEvent.field_187505_a
 								.func_82594_a(new ResourceLocation("entity.shulker.shoot")),
-						net.minecraft.util.SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
 				{
 					Entity _ent = entity;
 					if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -664,10 +664,10 @@ public class ProcedureChakraCharging extends ElementsQuatavikMod.ModElement {
 					}, "effect @s quatavik:chakra_charge_effect 0");
 				}
 			}
-			world.func_184148_a((EntityPlayer) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+					net.minecraft.util.SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("entity.shulker.shoot")),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
 		}
 		// CClock is a per-player countdown. While it is above 0 it drops by 1 on every call, so a
 		// score of 40 reaches 0 after 40 calls and then stays there. A missing objective or a
@@ -695,7 +695,7 @@ public class ProcedureChakraCharging extends ElementsQuatavikMod.ModElement {
 				Score _scr = _sc.func_96529_a(((EntityPlayer) entity).func_146103_bH().getName(), _so);
 				// The score is read again and written back minus one. Entry is guarded by the > 0
 				// test above, so this step never takes it below 0.
-				_scr.func_96647_c((int) (new Object() {
+				_scr.func_96647_c(new Object() {
 					public int getScore(String score) {
 						if ((entity) instanceof EntityPlayer) {
 							Scoreboard _sc = ((EntityPlayer) entity).func_96123_co();
@@ -707,7 +707,7 @@ public class ProcedureChakraCharging extends ElementsQuatavikMod.ModElement {
 						}
 						return 0;
 					}
-				}.getScore("CClock") - 1));
+				}.getScore("CClock") - 1);
 			}
 		}
 	}

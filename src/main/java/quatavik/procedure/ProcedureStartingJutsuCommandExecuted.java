@@ -68,9 +68,9 @@ public class ProcedureStartingJutsuCommandExecuted extends ElementsQuatavikMod.M
 					}
 					// The revoke runs only for a server player whose quatavik:jutsu_lock
 					// progress reports true via func_192105_a.
-					if ((entity instanceof EntityPlayerMP) && ((Entity) entity).field_70170_p instanceof WorldServer
+					if ((entity instanceof EntityPlayerMP) && entity.field_70170_p instanceof WorldServer
 							&& (((EntityPlayerMP) entity).func_192039_O()
-									.func_192747_a(((WorldServer) ((Entity) entity).field_70170_p)
+									.func_192747_a(((WorldServer) entity.field_70170_p)
 											.func_191952_z()
 											.func_192778_a(new ResourceLocation("quatavik:jutsu_lock")))
 									.func_192105_a())) {
