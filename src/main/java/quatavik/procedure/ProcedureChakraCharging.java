@@ -116,9 +116,9 @@ public class ProcedureChakraCharging extends ElementsQuatavikMod.ModElement {
 			if (entity.getEntityData().func_74769_h("ChakraPathwaySystem") < entity.getEntityData().func_74769_h("battle_experience")
 					/ 2 - 10) {
 				world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-						net.minecraft.util.SoundEvent.field_187505_a
+						SoundEvent.field_187505_a
 								.func_82594_a(new ResourceLocation("quatavik:chakra_charge")),
-						net.minecraft.util.SoundCategory.NEUTRAL, 0.5F, 1.0F);
+						SoundCategory.NEUTRAL, 0.5F, 1.0F);
 				if (world instanceof WorldServer) {
 					((WorldServer) world).func_175739_a(EnumParticleTypes.WATER_WAKE, (entity.field_70165_t),
 							(entity.field_70163_u + 0.3), (entity.field_70161_v), 1000, 0.2, 0.7, 0.2, 0.03);
@@ -548,9 +548,9 @@ public class ProcedureChakraCharging extends ElementsQuatavikMod.ModElement {
 				// The same shulker sound is used when the effect is cut off below, so hitting the
 				// cap and losing the charge sound alike.
 				world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-						net.minecraft.util.SoundEvent.field_187505_a
+						SoundEvent.field_187505_a
 								.func_82594_a(new ResourceLocation("entity.shulker.shoot")),
-						net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 				{
 					Entity _ent = entity;
 					if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -665,9 +665,9 @@ public class ProcedureChakraCharging extends ElementsQuatavikMod.ModElement {
 				}
 			}
 			world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-					net.minecraft.util.SoundEvent.field_187505_a
+					SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("entity.shulker.shoot")),
-					net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
+					SoundCategory.NEUTRAL, 1.0F, 1.0F);
 		}
 		// CClock is a per-player countdown. While it is above 0 it drops by 1 on every call, so a
 		// score of 40 reaches 0 after 40 calls and then stays there. A missing objective or a

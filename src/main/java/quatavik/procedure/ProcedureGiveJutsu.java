@@ -36,7 +36,7 @@ public class ProcedureGiveJutsu extends ElementsQuatavikMod.ModElement {
 	 * acquired_ninjutsu check then fails, so only an EntityPlayerMP on a WorldServer ever enters
 	 * the block.
 	 */
-	public static void executeProcedure(java.util.Map<String, Object> dependencies) {
+	public static void executeProcedure(Map<String, Object> dependencies) {
 		// A missing entity or world only logs and returns, so a caller that forgets a key gets no
 		// exception. A value of the wrong type still fails at the casts below.
 		if (dependencies.get("entity") == null) {
@@ -553,7 +553,7 @@ public class ProcedureGiveJutsu extends ElementsQuatavikMod.ModElement {
 			int x = (int) player.field_70165_t;
 			int y = (int) player.field_70163_u;
 			int z = (int) player.field_70161_v;
-			java.util.HashMap<String, Object> dependencies = new java.util.HashMap<>();
+			HashMap<String, Object> dependencies = new HashMap<>();
 			dependencies.put("x", x);
 			dependencies.put("y", y);
 			dependencies.put("z", z);
