@@ -48,7 +48,7 @@ public class ProcedureChangeButton extends ElementsQuatavikMod.ModElement {
 		// Gives a whole number from 111111111 to 999999999. The cast truncates toward zero, so the
 		// value always has nine digits. For example, Math.random() = 0.5 gives 111111111 +
 		// 444444444 = 555555555. Only roll 5 reads it, but it is computed on every call.
-		long sColor = (long) (1.11111111E8D + (Math.random() * 8.88888888E8D));
+		long sharinganColor = (long) (1.11111111E8D + (Math.random() * 8.88888888E8D));
 		// players who already have a kekkei genkai lose all of them before rerolling
 		if ((entity instanceof EntityPlayerMP) && (entity.field_70170_p instanceof WorldServer)
 				&& ((EntityPlayerMP) entity).func_192039_O()
@@ -963,14 +963,14 @@ public class ProcedureChangeButton extends ElementsQuatavikMod.ModElement {
 			}
 		}
 		// roll a new kekkei genkai, 0 to 10
-		double yType = Math.round((Math.random() * 10));
+		double roll = Math.round((Math.random() * 10));
 		// Math.round over 10 * [0, 1) makes 0 and 10 half as likely as the rest. 0 comes only from
 		// [0, 0.05) and 10 only from [0.95, 1), so each gets 5%, while 1 through 9 get 10% each.
 		// Every value from 0 to 10 has a branch, so exactly one kekkei genkai is granted per call
-		// on a server world. yType only ever holds a whole number, so the == tests compare
+		// on a server world. The roll only ever holds a whole number, so the == tests compare
 		// exactly. For a non-player entity the commands below still run, but advancement and give
 		// need a player target, so @s matches nothing.
-		if (yType == 0) {
+		if (roll == 0) {
 			{
 				// Each branch grants one advancement and then gives the matching item. The
 				// advancement and item ids must appear in the revoke and clear list above, or a
@@ -1052,7 +1052,7 @@ public class ProcedureChangeButton extends ElementsQuatavikMod.ModElement {
 					}, "give @s narutomod:bakuton 1 0 {IsNatureAffinityKey:1b}");
 				}
 			}
-		} else if (yType == 1) {
+		} else if (roll == 1) {
 			{
 				// Same grant-then-give pattern as roll 0. Only the advancement and item ids
 				// differ.
@@ -1131,7 +1131,7 @@ public class ProcedureChangeButton extends ElementsQuatavikMod.ModElement {
 					}, "give @s narutomod:futton 1 0 {IsNatureAffinityKey:1b}");
 				}
 			}
-		} else if (yType == 2) {
+		} else if (roll == 2) {
 			{
 				Entity _ent = entity;
 				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -1208,7 +1208,7 @@ public class ProcedureChangeButton extends ElementsQuatavikMod.ModElement {
 					}, "give @s narutomod:hyoton 1 0 {IsNatureAffinityKey:1b}");
 				}
 			}
-		} else if (yType == 3) {
+		} else if (roll == 3) {
 			{
 				Entity _ent = entity;
 				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -1285,7 +1285,7 @@ public class ProcedureChangeButton extends ElementsQuatavikMod.ModElement {
 					}, "give @s narutomod:jiton 1 0 {IsNatureAffinityKey:1b}");
 				}
 			}
-		} else if (yType == 4) {
+		} else if (roll == 4) {
 			{
 				// The advancement is kekkei_tota_awakened, but the item given is jinton. This
 				// mirrors the pairing in the revoke list.
@@ -1364,10 +1364,10 @@ public class ProcedureChangeButton extends ElementsQuatavikMod.ModElement {
 					}, "give @s narutomod:jinton 1 0 {IsNatureAffinityKey:1b}");
 				}
 			}
-		} else if (yType == 5) {
+		} else if (roll == 5) {
 			{
-				// Roll 5 is the only branch that reads sColor, and it also stamps the player's
-				// UUID into the item.
+				// Roll 5 is the only branch that reads sharinganColor, and it also stamps the
+				// player's UUID into the item.
 				Entity _ent = entity;
 				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
 					_ent.field_70170_p.func_73046_m().func_71187_D().func_71556_a(new ICommandSender() {
@@ -1450,10 +1450,10 @@ public class ProcedureChangeButton extends ElementsQuatavikMod.ModElement {
 							"give @s narutomod:sharinganhelmet 1 0 {player_idMost:" + UUIDMost
 									+ "L, player_idLeast:" + UUIDLeast + "L, display:{Name:\""
 									+ entity.func_145748_c_().func_150260_c() + "'s Sharingan\"},color:"
-									+ sColor + "}");
+									+ sharinganColor + "}");
 				}
 			}
-		} else if (yType == 6) {
+		} else if (roll == 6) {
 			{
 				Entity _ent = entity;
 				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -1530,7 +1530,7 @@ public class ProcedureChangeButton extends ElementsQuatavikMod.ModElement {
 					}, "give @s narutomod:ranton 1 0 {IsNatureAffinityKey:1b}");
 				}
 			}
-		} else if (yType == 7) {
+		} else if (roll == 7) {
 			{
 				Entity _ent = entity;
 				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -1607,7 +1607,7 @@ public class ProcedureChangeButton extends ElementsQuatavikMod.ModElement {
 					}, "give @s narutomod:shakuton 1 0 {IsNatureAffinityKey:1b}");
 				}
 			}
-		} else if (yType == 8) {
+		} else if (roll == 8) {
 			{
 				Entity _ent = entity;
 				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -1684,7 +1684,7 @@ public class ProcedureChangeButton extends ElementsQuatavikMod.ModElement {
 					}, "give @s narutomod:shikotsumyaku 1 0 {IsNatureAffinityKey:1b}");
 				}
 			}
-		} else if (yType == 9) {
+		} else if (roll == 9) {
 			{
 				Entity _ent = entity;
 				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
@@ -1761,7 +1761,7 @@ public class ProcedureChangeButton extends ElementsQuatavikMod.ModElement {
 					}, "give @s narutomod:yooton 1 0 {IsNatureAffinityKey:1b}");
 				}
 			}
-		} else if (yType == 10) {
+		} else if (roll == 10) {
 			{
 				// Roll 10, like roll 5, writes the player's UUID into the item, so the helmet it
 				// gives is tied to this player.
